@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.udemy.android.client.helper.UdemyAPIRequestInterceptor;
+import com.udemy.android.dao.model.Visit;
+import com.udemy.android.helper.L;
+import com.udemy.android.job.SetupVisitJob;
+
+import org.apache.commons.lang3.StringUtils;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+public class VisitSetupCallback implements Callback {
+
+    final SetupVisitJob job;
+
+    public VisitSetupCallback(final SetupVisitJob job) {
+        this.job = job;
+    }
+
+    @Override
+    public void success(final Object o, final Response response) {
+        // This assumes the body is a Visit. Any other type throws ClassCastException here.
+        applyVisit((Visit) o, response);
+    }
+
+    /**
+     * Applies response data to application global values
+     * and stores it in SharedPreferences
+     *
+     * @param response the response data from visit setup call
+     */
+    public void applyVisit(final Visit response, final Response s) {
+
+        // A missing or blank visit hash discards the whole response. Visitor and country are then
+        // not stored either, and earlier tokens stay in place.
+        if (response != null && StringUtils.isNotBlank(response.getHash())) {
+            // The static token is set before it is persisted, so requests use it right away.
+            UdemyAPIRequestInterceptor.visitToken = response.getHash();
+
+            job.context.addToSharedPref("com.udemy.android.sa.greenScreenPhotograp.visit",
+                    UdemyAPIRequestInterceptor.visitToken);
+
+            // The refresh timer restarts only when a new visit hash is accepted.
+            SetupVisitJob.updateVisitRefreshTimer(job.context);
+
+            // Visitor and country are optional. Each is saved only when its value is non-blank.
+            if (response.getVisitor() != null && StringUtils.isNotBlank(response.getVisitor().getHash())) {
+                UdemyAPIRequestInterceptor.visitorToken = response.getVisitor().getHash();
+
+                job.context.addToSharedPref("com.udemy.android.sa.greenScreenPhotograp.visitor",
+                        UdemyAPIRequestInterceptor.visitorToken);
+            }
+
+            if (response.getCountry() != null && StringUtils.isNotBlank(response.getCountry().getId())) {
+                job.context.addToSharedPref("com.udemy.android.sa.greenScreenPhotograp.country",
+                        response.getCountry().getId());
+            }
+        }
+    }
+
+    @Override
+    public void failure(final RetrofitError e) {
+        // On failure the existing tokens are left unchanged.
+        L.e(e);
+    }
+
+}
