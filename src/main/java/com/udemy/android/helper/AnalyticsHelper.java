@@ -1,0 +1,16 @@
+package com.udemy.android.helper;
+
+import android.os.Build;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AnalyticsHelper {
+
+    public static JSONObject getDeviceParameters(String userId) throws JSONException {
+        return new JSONObject()
+                .putOpt("userId", userId)
+                .put("model", Build.MODEL)
+                .put("androidVersion", Build.VERSION.RELEASE);
+    }
+}
