@@ -11,7 +11,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-public class VisitSetupCallback implements Callback {
+public class VisitSetupCallback implements Callback<Visit> {
 
     final SetupVisitJob job;
 
@@ -20,24 +20,23 @@ public class VisitSetupCallback implements Callback {
     }
 
     @Override
-    public void success(final Object o, final Response response) {
-        // This assumes the body is a Visit. Any other type throws ClassCastException here.
-        applyVisit((Visit) o, response);
+    public void success(final Visit visit, final Response response) {
+        applyVisit(visit, response);
     }
 
     /**
      * Applies response data to application global values
      * and stores it in SharedPreferences
      *
-     * @param response the response data from visit setup call
+     * @param visit the response data from visit setup call
      */
-    public void applyVisit(final Visit response, final Response s) {
+    public void applyVisit(final Visit visit, final Response response) {
 
         // A missing or blank visit hash discards the whole response. Visitor and country are then
         // not stored either, and earlier tokens stay in place.
-        if (response != null && StringUtils.isNotBlank(response.getHash())) {
+        if (visit != null && StringUtils.isNotBlank(visit.getHash())) {
             // The static token is set before it is persisted, so requests use it right away.
-            UdemyAPIRequestInterceptor.visitToken = response.getHash();
+            UdemyAPIRequestInterceptor.visitToken = visit.getHash();
 
             job.context.addToSharedPref("com.udemy.android.sa.greenScreenPhotograp.visit",
                     UdemyAPIRequestInterceptor.visitToken);
@@ -46,16 +45,16 @@ public class VisitSetupCallback implements Callback {
             SetupVisitJob.updateVisitRefreshTimer(job.context);
 
             // Visitor and country are optional. Each is saved only when its value is non-blank.
-            if (response.getVisitor() != null && StringUtils.isNotBlank(response.getVisitor().getHash())) {
-                UdemyAPIRequestInterceptor.visitorToken = response.getVisitor().getHash();
+            if (visit.getVisitor() != null && StringUtils.isNotBlank(visit.getVisitor().getHash())) {
+                UdemyAPIRequestInterceptor.visitorToken = visit.getVisitor().getHash();
 
                 job.context.addToSharedPref("com.udemy.android.sa.greenScreenPhotograp.visitor",
                         UdemyAPIRequestInterceptor.visitorToken);
             }
 
-            if (response.getCountry() != null && StringUtils.isNotBlank(response.getCountry().getId())) {
+            if (visit.getCountry() != null && StringUtils.isNotBlank(visit.getCountry().getId())) {
                 job.context.addToSharedPref("com.udemy.android.sa.greenScreenPhotograp.country",
-                        response.getCountry().getId());
+                        visit.getCountry().getId());
             }
         }
     }
